@@ -12,7 +12,7 @@ overlays=()
 for aar in $(grep '\.aar$' <<< "$deps"); do
     d=$t/aar/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*' 2> /dev/null
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes
     [ -d "$d/res" ] || continue
     # Debian's aapt2 knows no <macro>: each @macro/ reference takes the macro's value
     macros=$(grep -rl '<macro\|@macro/' "$d/res" || true)
