@@ -5,6 +5,7 @@
 set -eu
 cd "$(dirname "$0")"
 t=target
+package_of() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1"; }
 rm -rf $t/aar $t/res $t/generated-sources/r
 mkdir -p $t/aar $t/res $t/generated-sources/r $t/classes/com/android/tools $t/native
 deps=$(tr ':' '\n' < $t/classpath.txt)
@@ -23,7 +24,7 @@ for aar in $(grep '\.aar$' <<< "$deps"); do
     overlays+=(-R "$t/res/$(basename "$d").zip")
 done
 # The committed androidx.recyclerview.R keeps its numbers: the link pins them
-app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml)
+app=$(package_of src/main/AndroidManifest.xml)
 awk -v p="$app" '/final class/ { type = $5 } /static final int [a-z]/ && type != "styleable" {
     printf "%s:%s/%s = 0x%x\n", p, type, $5, $7 }' src/main/java/androidx/recyclerview/R.java > $t/stable-ids.txt
 aapt2 link -o $t/app.apk -I "$(grep android-all <<< "$deps")" --manifest src/main/AndroidManifest.xml \
@@ -31,7 +32,7 @@ aapt2 link -o $t/app.apk -I "$(grep android-all <<< "$deps")" --manifest src/mai
 echo "android_resource_apk=$PWD/$t/app.apk" > $t/classes/com/android/tools/test_config.properties
 # Each library's R class: its own symbols (R.txt) with the linked numbers
 for d in $t/aar/*; do
-    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")
+    pkg=$(package_of "$d/AndroidManifest.xml")
     [ -s "$d/R.txt" ] && [ "$pkg" != androidx.recyclerview ] || continue
     mkdir -p "$t/generated-sources/r/${pkg//.//}"
     awk -v pkg="$pkg" 'NR == FNR { k = $2 " " $3; $1 = $2 = $3 = ""; v[k] = substr($0, 4); next }
